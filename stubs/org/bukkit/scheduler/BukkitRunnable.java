@@ -1,0 +1,7 @@
+package org.bukkit.scheduler;
+
+/**
+ * Stand-in for the Bukkit API (not served here): a task for the scheduler.
+ */
+public abstract class BukkitRunnable implements Runnable {
+}
