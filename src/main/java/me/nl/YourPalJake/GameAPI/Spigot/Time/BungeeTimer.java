@@ -64,6 +64,8 @@ public abstract class BungeeTimer{
         // and reusing a name replaces its action.
         this.objective.put(when, name);
         this.objective1.put(name, action);
+        this.objective2.put(name, when);
+        refreshNextObjectiveName();
     }
 
     /**
@@ -137,17 +139,17 @@ public abstract class BungeeTimer{
                 if (doaction.containsKey(time)) {
                     doaction.get(time).run();
                 }
-                if(objective != null){
-                    // The name is refreshed before this tick's objective is removed. On the tick
-                    // an objective fires, it is still reported as next until the following tick.
-                    refreshNextObjectiveName();
-                }
                 if(objective.containsKey(time)){
                     String oname = objective.get(time);
                     objective1.get(oname).run();
                     // Both entries are removed after running, so each objective fires only once.
                     objective.remove(time);
                     objective1.remove(oname);
+                }
+                if(objective != null){
+                    // The name is refreshed after this tick's objective is removed, so it moves on
+                    // to the next pending objective on the tick an objective fires.
+                    refreshNextObjectiveName();
                 }
                 // Ticks run for times 0 through maxtime inclusive. With the default of 120, that
                 // is 121 ticks, and onFinish comes about 120 seconds after the start.
