@@ -30,6 +30,7 @@ class BungeeTimerTest {
         SpigotServer server = new SpigotServer();
         timer.setMaxTime(5);
         timer.addAction(1, () -> events.add("action@" + timer.getTime()));
+        timer.addObjective("defend", 3, () -> events.add("replaced@" + timer.getTime()));
         timer.addObjective("defend", 4, () -> events.add("defend@" + timer.getTime()));
         timer.addObjective("capture", 2, () -> events.add("capture@" + timer.getTime()));
         run(server, 0);

@@ -61,7 +61,8 @@ public abstract class BungeeTimer{
      */
     public void addObjective(String name, Integer when, CallBack action){
         // One objective per time: a later objective with the same time replaces the earlier name,
-        // and reusing a name replaces its action.
+        // and reusing a name replaces its action and its time.
+        this.objective.remove(this.objective2.get(name), name);
         this.objective.put(when, name);
         this.objective1.put(name, action);
         this.objective2.put(name, when);
