@@ -22,9 +22,9 @@ public abstract class BungeeTimer{
 
 
     private HashMap<Integer, CallBack> doaction = new HashMap<Integer, CallBack>();
-    private HashMap<Integer, String> objective = new HashMap<Integer, String>();
-    private HashMap<String, CallBack> objective1 = new HashMap<String, CallBack>();
-    private HashMap<String, Integer> objective2 = new HashMap<String, Integer>();
+    private HashMap<Integer, String> objectiveNames = new HashMap<Integer, String>();
+    private HashMap<String, CallBack> objectiveActions = new HashMap<String, CallBack>();
+    private HashMap<String, Integer> objectiveTimes = new HashMap<String, Integer>();
     private ArrayList<Integer> objectiveints = new ArrayList<Integer>();
     private String nextobjectivename;
 
@@ -62,10 +62,10 @@ public abstract class BungeeTimer{
     public void addObjective(String name, Integer when, CallBack action){
         // One objective per time: a later objective with the same time replaces the earlier name,
         // and reusing a name replaces its action and its time.
-        this.objective.remove(this.objective2.get(name), name);
-        this.objective.put(when, name);
-        this.objective1.put(name, action);
-        this.objective2.put(name, when);
+        this.objectiveNames.remove(this.objectiveTimes.get(name), name);
+        this.objectiveNames.put(when, name);
+        this.objectiveActions.put(name, action);
+        this.objectiveTimes.put(name, when);
         refreshNextObjectiveName();
     }
 
@@ -85,7 +85,7 @@ public abstract class BungeeTimer{
         // This is rebuilt from the keys on every call, so objectives that have already fired drop
         // out. An empty map gives null.
         objectiveints.clear();
-        objectiveints.addAll(objective.keySet());
+        objectiveints.addAll(objectiveNames.keySet());
         if(objectiveints.isEmpty()){
             nextobjectivename = null;
             return;
@@ -97,7 +97,7 @@ public abstract class BungeeTimer{
             }
             // This is reassigned on each pass, so after the loop it holds the objective at the
             // overall smallest time.
-            nextobjectivename = objective.get(min);
+            nextobjectivename = objectiveNames.get(min);
         }
     }
 
@@ -110,7 +110,7 @@ public abstract class BungeeTimer{
     }
 
     public Integer getTimeTillNextObjective(){
-        Integer time = objective2.get(this.getNextObjectiveName());
+        Integer time = objectiveTimes.get(this.getNextObjectiveName());
         return time;
     }
 
@@ -140,14 +140,14 @@ public abstract class BungeeTimer{
                 if (doaction.containsKey(time)) {
                     doaction.get(time).run();
                 }
-                if(objective.containsKey(time)){
-                    String oname = objective.get(time);
-                    objective1.get(oname).run();
+                if(objectiveNames.containsKey(time)){
+                    String oname = objectiveNames.get(time);
+                    objectiveActions.get(oname).run();
                     // Both entries are removed after running, so each objective fires only once.
-                    objective.remove(time);
-                    objective1.remove(oname);
+                    objectiveNames.remove(time);
+                    objectiveActions.remove(oname);
                 }
-                if(objective != null){
+                if(objectiveNames != null){
                     // The name is refreshed after this tick's objective is removed, so it moves on
                     // to the next pending objective on the tick an objective fires.
                     refreshNextObjectiveName();
