@@ -89,7 +89,7 @@ public abstract class BungeeCountdown{
         BukkitScheduler scheduler = p.getServer().getScheduler();
         // A delay of 0 and a period of 20 ticks mean the first tick runs at once, then about once
         // a second at the normal 20 ticks per second.
-        Integer id =  scheduler.scheduleSyncRepeatingTask(p, new BukkitRunnable() {
+        this.taskid = scheduler.scheduleSyncRepeatingTask(p, new BukkitRunnable() {
             public void run() {
                 online = Bukkit.getServer().getOnlinePlayers().size();
                 if (!gamestarted) {
@@ -120,7 +120,6 @@ public abstract class BungeeCountdown{
                 }
             }
         }, 0, 20);
-        this.taskid = id;
     }
 
     /**

@@ -110,8 +110,7 @@ public abstract class BungeeTimer{
     }
 
     public Integer getTimeTillNextObjective(){
-        Integer time = objectiveTimes.get(this.getNextObjectiveName());
-        return time;
+        return objectiveTimes.get(this.getNextObjectiveName());
     }
 
     /**
@@ -133,7 +132,7 @@ public abstract class BungeeTimer{
         onPrepare();
 
         BukkitScheduler scheduler = p.getServer().getScheduler();
-        Integer id = scheduler.scheduleSyncRepeatingTask(p, new BukkitRunnable() {
+        this.taskId = scheduler.scheduleSyncRepeatingTask(p, new BukkitRunnable() {
             public void run() {
                 // time starts at 0 and the first tick runs with no delay, so an action at 0 fires
                 // as soon as the timer starts.
@@ -161,7 +160,6 @@ public abstract class BungeeTimer{
                 time++;
             }
         },0 , 20);
-        this.taskId = id;
 
     }
 
